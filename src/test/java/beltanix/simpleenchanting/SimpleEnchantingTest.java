@@ -1,0 +1,59 @@
+package beltanix.simpleenchanting;
+
+import static net.minecraft.tags.EnchantmentTags.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import beltanix.simpleenchanting.events.SafeTrade;
+import beltanix.simpleenchanting.loot.RemoveMendingModifier;
+import com.google.gson.*;
+import com.mojang.serialization.MapCodec;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import java.io.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.npc.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.item.trading.*;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.client.gui.*;
+import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
+import org.junit.jupiter.api.*;
+
+class SimpleEnchantingTest {
+    static final Holder<Enchantment> MENDING = new Holder<>(Enchantments.MENDING, new Enchantment(1), Set.of(TRADEABLE, TREASURE)),
+            FROST_WALKER = new Holder<>("frost_walker", new Enchantment(2), Set.of(TRADEABLE, TREASURE)),
+            SHARPNESS = new Holder<>("sharpness", new Enchantment(5), Set.of(TRADEABLE)), UNBREAKING = new Holder<>("unbreaking", new Enchantment(3), Set.of());
+    static final List<Object> CONFIG_DEFAULTS = List.of(Config.ENABLE_MENDING.get(), Config.COMBINE_COST.get());
+    final ExampleHost host = new ExampleHost("Alex");
+
+    @AfterEach
+    void enableMending() {
+        Config.ENABLE_MENDING.set(true);
+    }
+
+    Object registered(String id) {
+        return host.registries.registries.get("neoforge:global_loot_modifier_serializers").get(id);
+    }
+
+    @Test
+    void startLoadsModAndClient() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        ExampleHost host = new ExampleHost("Steve");
+        System.setErr(err);
+        assertTrue(log.toString().matches("(?s).*HELLO FROM CLIENT SETUP\n.*MINECRAFT NAME >> Steve\n"));
+        assertSame(Config.SPEC, host.container.configs().get(ModConfig.Type.COMMON));
+        assertEquals(List.of(true, 3), CONFIG_DEFAULTS);
+        assertSame(RemoveMendingModifier.CODEC, registered("simpleenchanting:remove_mending"));
+        assertSame(RemoveMendingModifier.CODEC, SimpleEnchanting.REMOVE_MENDING.get());
+        var factory = (IConfigScreenFactory) host.container.extensions().get(IConfigScreenFactory.class);
+        assertSame(host.container, ((ConfigurationScreen) factory.createScreen(host.container, null)).mod());
+    }
+}
