@@ -56,4 +56,34 @@ class SimpleEnchantingTest {
         var factory = (IConfigScreenFactory) host.container.extensions().get(IConfigScreenFactory.class);
         assertSame(host.container, ((ConfigurationScreen) factory.createScreen(host.container, null)).mod());
     }
+
+    static JsonObject data(String path) throws IOException {
+        try (Reader in = new InputStreamReader(SimpleEnchantingTest.class.getResourceAsStream("/data/" + path + ".json"))) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    static ItemStack stack(Item item, Holder<Enchantment>... enchantments) {
+        ItemStack stack = new ItemStack(item);
+        EnchantmentHelper.updateEnchantments(stack, mutable -> Arrays.stream(enchantments).forEach(e -> mutable.set(e, 1)));
+        return stack;
+    }
+
+    static Set<Holder<Enchantment>> enchantments(ItemStack stack) {
+        return EnchantmentHelper.getEnchantmentsForCrafting(stack).keySet();
+    }
+
+    @Test
+    void lootLosesMendingOnlyWhenDisabled() throws IOException {
+        String[] id = data("neoforge/loot_modifiers/global_loot_modifiers").getAsJsonArray("entries").get(0).getAsString().split(":");
+        JsonObject json = data(id[0] + "/loot_modifiers/" + id[1]);
+        var modifier = (IGlobalLootModifier) ((MapCodec<?>) registered(json.get("type").getAsString())).decode(json);
+        ItemStack book = stack(Items.ENCHANTED_BOOK, MENDING, UNBREAKING), sword = stack(Items.DIAMOND_SWORD, MENDING, SHARPNESS);
+        List<ItemStack> loot = List.of(stack(Items.ENCHANTED_BOOK, MENDING), book, sword, stack(Items.STICK));
+        assertEquals(loot, modifier.apply(new ObjectArrayList<>(loot), new LootContext()));
+        assertEquals(Set.of(MENDING, SHARPNESS), enchantments(sword));
+        Config.ENABLE_MENDING.set(false);
+        assertEquals(loot.subList(1, 4), modifier.apply(new ObjectArrayList<>(loot), new LootContext()));
+        assertEquals(List.of(Set.of(UNBREAKING), Set.of(SHARPNESS)), List.of(enchantments(book), enchantments(sword)));
+    }
 }
