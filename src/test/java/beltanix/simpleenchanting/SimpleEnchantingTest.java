@@ -86,4 +86,46 @@ class SimpleEnchantingTest {
         assertEquals(loot.subList(1, 4), modifier.apply(new ObjectArrayList<>(loot), new LootContext()));
         assertEquals(List.of(Set.of(UNBREAKING), Set.of(SHARPNESS)), List.of(enchantments(book), enchantments(sword)));
     }
+
+    static final VillagerTrades.ItemListing OTHER = (trader, random) -> null;
+
+    List<List<Class<?>>> tradesAfterEvent(VillagerProfession profession) {
+        Int2ObjectOpenHashMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+        for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>(List.of(new VillagerTrades.EnchantBookForEmeralds(), OTHER)));
+        host.gameBus.post(new VillagerTradesEvent(trades, profession));
+        return trades.values().stream().map(list -> list.stream().<Class<?>>map(Object::getClass).toList()).toList();
+    }
+
+    @Test
+    void librarianBookListingsReplacedOnlyWhenDisabled() {
+        var vanilla = Collections.nCopies(5, List.of(VillagerTrades.EnchantBookForEmeralds.class, OTHER.getClass()));
+        assertEquals(vanilla, tradesAfterEvent(VillagerProfession.LIBRARIAN));
+        Config.ENABLE_MENDING.set(false);
+        assertEquals(vanilla, tradesAfterEvent(VillagerProfession.FARMER));
+        assertEquals(Collections.nCopies(5, List.of(OTHER.getClass(), SafeTrade.class)), tradesAfterEvent(VillagerProfession.LIBRARIAN));
+    }
+
+    static MerchantOffer offer(RandomSource random, Holder<Enchantment>... enchantments) {
+        var registries = new HolderLookup.Provider(Map.of("minecraft:enchantment", new HolderLookup.RegistryLookup<>(List.of(enchantments))));
+        return new SafeTrade(10).getOffer(new Entity(new Entity.Level(registries)), random);
+    }
+
+    @Test
+    void safeTradeOfferRules() {
+        RandomSource random = RandomSource.create(1);
+        Set<Holder<Enchantment>> seen = new HashSet<>();
+        for (int i = 0; i < 200; i++) {
+            MerchantOffer offer = offer(random, MENDING, FROST_WALKER, SHARPNESS);
+            var stored = EnchantmentHelper.getEnchantmentsForCrafting(offer.result()).levels();
+            var enchantment = stored.keySet().iterator().next();
+            int level = stored.get(enchantment), cost = offer.baseCostA().count(), factor = enchantment.is(TREASURE) ? 2 : 1;
+            seen.add(enchantment);
+            assertTrue(stored.size() == 1 && level >= 1 && level <= enchantment.value().getMaxLevel()
+                    && cost >= (2 + 3 * level) * factor && cost <= Math.min(64, (6 + 13 * level) * factor));
+            assertEquals(List.of(Items.ENCHANTED_BOOK, Items.EMERALD, Optional.of(new ItemCost(Items.BOOK)), 12, 10, 0.2f),
+                    List.of(offer.result().getItem(), offer.baseCostA().item(), offer.costB(), offer.maxUses(), offer.xp(), offer.priceMultiplier()));
+        }
+        assertEquals(Set.of(FROST_WALKER, SHARPNESS), seen);
+        assertNull(offer(random, MENDING));
+    }
 }
