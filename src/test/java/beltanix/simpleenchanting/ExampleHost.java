@@ -11,8 +11,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 // The start: does the NeoForge client's part in loading the mod, and no more.
 public class ExampleHost {
-    public final IEventBus modBus = BusBuilder.builder().build();
-    public final IEventBus gameBus = BusBuilder.builder().build();
+    public final IEventBus modBus = BusBuilder.builder().build(), gameBus = BusBuilder.builder().build();
     public final ModContainer container = new ModContainer();
     public final RegisterEvent registries = new RegisterEvent();
 

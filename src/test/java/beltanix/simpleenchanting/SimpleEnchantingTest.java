@@ -12,6 +12,7 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.io.*;
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.npc.*;
@@ -23,6 +24,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.event.village.VillagerTradesEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.junit.jupiter.api.*;
 
 class SimpleEnchantingTest {
@@ -38,7 +40,7 @@ class SimpleEnchantingTest {
     }
 
     Object registered(String id) {
-        return host.registries.registries.get("neoforge:global_loot_modifier_serializers").get(id);
+        return host.registries.registries.get(NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS).get(id);
     }
 
     @Test
@@ -106,7 +108,7 @@ class SimpleEnchantingTest {
     }
 
     static MerchantOffer offer(RandomSource random, Holder<Enchantment>... enchantments) {
-        var registries = new HolderLookup.Provider(Map.of("minecraft:enchantment", new HolderLookup.RegistryLookup<>(List.of(enchantments))));
+        var registries = new HolderLookup.Provider(Map.of(Registries.ENCHANTMENT, new HolderLookup.RegistryLookup<>(List.of(enchantments))));
         return new SafeTrade(10).getOffer(new Entity(new Entity.Level(registries)), random);
     }
 
